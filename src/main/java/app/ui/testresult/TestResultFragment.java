@@ -696,8 +696,8 @@ public class TestResultFragment extends TabFragment implements ResultCallbacks {
         // Scoped to this fragment, so the view model lives as long as this fragment's
         // ViewModelStore.
         viewModel = new ViewModelProvider(this).get(TestViewModel.class);
-        // The value from E() must be a TestResultActivity or this cast throws ClassCastException.
-        activity = (TestResultActivity) E();
+        // The value from requireActivity() must be a TestResultActivity or this cast throws ClassCastException.
+        activity = (TestResultActivity) requireActivity();
         // Only the visibility depends on this setting. The click listener is still attached
         // further down.
         if (!solutionsEnabled) {
@@ -778,9 +778,9 @@ public class TestResultFragment extends TabFragment implements ResultCallbacks {
                 ((TextView) binding.sectionTitleText).setVisibility(View.VISIBLE);
                 ArrayList<SectionOverviewEntity> sectionOverviewEntityArrayList = overview.sectionOverviewEntityArrayList;
                 SectionOverviewAdapter entitiesAdapter = new SectionOverviewAdapter(sectionOverviewEntityArrayList);
-                binding.sectionRecycler.setLayoutManager(new LinearLayoutManager(W(), LinearLayoutManager.VERTICAL, false));
+                binding.sectionRecycler.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
                 binding.sectionRecycler.setAdapter(entitiesAdapter);
-                entitiesAdapter.i();
+                entitiesAdapter.notifyDataSetChanged();
             }
             int[] colors = chartColors;
             // A zero total both hides the pie and keeps the percentage divisions below from
@@ -790,7 +790,7 @@ public class TestResultFragment extends TabFragment implements ResultCallbacks {
                 ((PieChart) binding.pieChart).setBackgroundColor(Color.WHITE);
 
                 DisplayMetrics displayMetrics = new DisplayMetrics();
-                E().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
                 // Negative bottom margin of 65% of the screen height for the half pie
                 int value = (int) (displayMetrics.heightPixels * 0.65);
@@ -1017,7 +1017,7 @@ public class TestResultFragment extends TabFragment implements ResultCallbacks {
         // nothing is loaded.
         if (!AppUtils.isBlank(testTitleModel.getShowSolutionsImage()) && testTitleModel.getShowSolutionsImage().equals("1")) {
             ((ImageView) binding.solutionsImage).setVisibility(View.VISIBLE);
-            com.bumptech.glide.b_2.d(W()).h(this).load(testTitleModel.getTestSolutionsImage()).into((ImageView) binding.solutionsImage);
+            com.bumptech.glide.b_2.d(requireContext()).h(this).load(testTitleModel.getTestSolutionsImage()).into((ImageView) binding.solutionsImage);
         } else {
             ((ImageView) binding.solutionsImage).setVisibility(View.GONE);
         }

@@ -1,0 +1,6 @@
+package fragments;
+
+import app.ui.testresult.TabFragment;
+
+public class ThirdTabFragment extends TabFragment {
+}

@@ -1,0 +1,8 @@
+package lang;
+
+public final class Equality {
+    /** True when both are null or a equals b. */
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+}
