@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -112,7 +113,7 @@ public class TestResultFragment extends TabFragment implements ResultCallbacks {
 
         // Marks Distribution graph
         ((GraphView) ((ContentBinding) binding.comparison).marksGraph).setTitle("Marks Distribution");
-        ((GraphView) ((ContentBinding) binding.comparison).marksGraph).setTitleColor(2131099747);
+        ((GraphView) ((ContentBinding) binding.comparison).marksGraph).setTitleColor(ContextCompat.getColor(((ContentBinding) binding.comparison).marksGraph.getContext(), 2131099747));
         ((GraphView) ((ContentBinding) binding.comparison).marksGraph).setTitleTextSize(12);
         // The ten graph points below are read by fixed positions 0 to 9. Exactly ten buckets are
         // therefore required, and any other count hides the marks card and its title instead.
@@ -831,9 +832,8 @@ public class TestResultFragment extends TabFragment implements ResultCallbacks {
                 float incorrectScorePercent = 0;
                 float unAttemptedScorePercent = 0;
 
-                // All three shares stay 0 unless some time was spent on correct answers, even when
-                // wrong or unattempted time is nonzero.
-                if (overview.correctAnswerTimeConsumed != 0) {
+                // The shares are computed whenever some time was spent, on any kind of answer.
+                if (overview.totalTimeConsumed != 0) {
                     // The time fields are whole numbers (they are passed to formatDuration as
                     // long), so each share is truncated before it becomes a float. Example: a
                     // total of 300 with 100 on correct answers gives 33, not 33.33, and the three

@@ -95,6 +95,15 @@ public class TestResultFragmentTest {
     }
 
     @Test
+    public void timeSharesShowWhenNoTimeWentToCorrectAnswers() {
+        ResultScreen.select(ResultScreen.json("testId", "T1"), serverUrl);
+        ResultBinding b = ResultScreen.open(OVERVIEW.replace("\"correctAnswerTimeConsumed\": 100, \"wrongAnswerTimeConsumed\": 150",
+                "\"correctAnswerTimeConsumed\": 0, \"wrongAnswerTimeConsumed\": 250")).binding;
+        List<p_2> shares = ((o_2) b.pieChart.getData().i.get(0)).o;
+        assertEquals(List.of(0f, 83f, 16f), shares.stream().map(e -> e.value).toList());
+    }
+
+    @Test
     public void hidesTelegramAndCutoffBelowTheirThresholdOrWhenUnset() {
         ResultBinding below = open("https://t.me/group", "40.5", "41");
         assertEquals(View.GONE, below.telegramView.getVisibility());
