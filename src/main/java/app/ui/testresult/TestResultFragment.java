@@ -38,8 +38,6 @@ import com.jjoe64.graphview.Viewport;
 import com.kevalpatel2106.rulerpicker.RulerValuePicker;
 import com.skydoves.progressview.ProgressView;
 
-import j$.util.DesugarTimeZone;
-
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -47,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.TimeZone;
 
 import bindings.ContentBinding;
 import bindings.ResultBinding;
@@ -302,7 +301,7 @@ public class TestResultFragment extends TabFragment implements ResultCallbacks {
         // between calls. The default lenient parsing accepts hours above 23, and "25:00:00"
         // becomes 1500 minutes.
         DateFormat format = new SimpleDateFormat("HH:mm:ss");
-        format.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date;
         try {
             date = format.parse(timeString);
@@ -320,7 +319,7 @@ public class TestResultFragment extends TabFragment implements ResultCallbacks {
      */
     public final long timeToSeconds(String timeString) {
         DateFormat format = new SimpleDateFormat("HH:mm:ss");
-        format.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date;
         try {
             date = format.parse(timeString);
