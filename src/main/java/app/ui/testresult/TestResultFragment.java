@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.TestResultActivity;
 import com.appx.core.adapter.ListHelper;
 import com.appx.core.adapter.SectionOverviewAdapter;
-import com.appx.core.model.DataX;
 import com.appx.core.model.OverviewEntity;
 import com.appx.core.model.RankModel;
 import com.appx.core.model.RankPredictor;
@@ -121,16 +120,16 @@ public class TestResultFragment extends TabFragment implements ResultCallbacks {
             ((ContentBinding) binding.comparison).marksTitleText.setVisibility(View.VISIBLE);
             // Each point takes toMarks parsed as a float and count parsed as an int. Text that is
             // not a number throws NumberFormatException and aborts the rest of this method.
-            i3.d_2 v1 = new i3.d_2(Float.parseFloat(((DataX) com.google.firebase.crashlytics.internal.model.a_2.h(analysisModel, 0)).getToMarks()), Integer.parseInt(((DataX) com.google.firebase.crashlytics.internal.model.a_2.h(analysisModel, 0)).getCount()));
-            i3.d_2 v2 = new i3.d_2(Float.parseFloat(((DataX) com.google.firebase.crashlytics.internal.model.a_2.h(analysisModel, 1)).getToMarks()), Integer.parseInt(((DataX) com.google.firebase.crashlytics.internal.model.a_2.h(analysisModel, 1)).getCount()));
-            i3.d_2 v3 = new i3.d_2(Float.parseFloat(((DataX) com.google.firebase.crashlytics.internal.model.a_2.h(analysisModel, 2)).getToMarks()), Integer.parseInt(((DataX) com.google.firebase.crashlytics.internal.model.a_2.h(analysisModel, 2)).getCount()));
-            i3.d_2 v4 = new i3.d_2(Float.parseFloat(((DataX) com.google.firebase.crashlytics.internal.model.a_2.h(analysisModel, 3)).getToMarks()), Integer.parseInt(((DataX) com.google.firebase.crashlytics.internal.model.a_2.h(analysisModel, 3)).getCount()));
-            i3.d_2 v5 = new i3.d_2(Float.parseFloat(((DataX) com.google.firebase.crashlytics.internal.model.a_2.h(analysisModel, 4)).getToMarks()), Integer.parseInt(((DataX) com.google.firebase.crashlytics.internal.model.a_2.h(analysisModel, 4)).getCount()));
-            i3.d_2 v6 = new i3.d_2(Float.parseFloat(((DataX) com.google.firebase.crashlytics.internal.model.a_2.h(analysisModel, 5)).getToMarks()), Integer.parseInt(((DataX) com.google.firebase.crashlytics.internal.model.a_2.h(analysisModel, 5)).getCount()));
-            i3.d_2 v7 = new i3.d_2(Float.parseFloat(((DataX) com.google.firebase.crashlytics.internal.model.a_2.h(analysisModel, 6)).getToMarks()), Integer.parseInt(((DataX) com.google.firebase.crashlytics.internal.model.a_2.h(analysisModel, 6)).getCount()));
-            i3.d_2 v8 = new i3.d_2(Float.parseFloat(((DataX) com.google.firebase.crashlytics.internal.model.a_2.h(analysisModel, 7)).getToMarks()), Integer.parseInt(((DataX) com.google.firebase.crashlytics.internal.model.a_2.h(analysisModel, 7)).getCount()));
-            i3.d_2 v9 = new i3.d_2(Float.parseFloat(((DataX) com.google.firebase.crashlytics.internal.model.a_2.h(analysisModel, 8)).getToMarks()), Integer.parseInt(((DataX) com.google.firebase.crashlytics.internal.model.a_2.h(analysisModel, 8)).getCount()));
-            i3.d_2 v10 = new i3.d_2(Float.parseFloat(((DataX) com.google.firebase.crashlytics.internal.model.a_2.h(analysisModel, 9)).getToMarks()), Integer.parseInt(((DataX) com.google.firebase.crashlytics.internal.model.a_2.h(analysisModel, 9)).getCount()));
+            i3.d_2 v1 = new i3.d_2(Float.parseFloat(analysisModel.getMarksDistData().getData().get(0).getToMarks()), Integer.parseInt(analysisModel.getMarksDistData().getData().get(0).getCount()));
+            i3.d_2 v2 = new i3.d_2(Float.parseFloat(analysisModel.getMarksDistData().getData().get(1).getToMarks()), Integer.parseInt(analysisModel.getMarksDistData().getData().get(1).getCount()));
+            i3.d_2 v3 = new i3.d_2(Float.parseFloat(analysisModel.getMarksDistData().getData().get(2).getToMarks()), Integer.parseInt(analysisModel.getMarksDistData().getData().get(2).getCount()));
+            i3.d_2 v4 = new i3.d_2(Float.parseFloat(analysisModel.getMarksDistData().getData().get(3).getToMarks()), Integer.parseInt(analysisModel.getMarksDistData().getData().get(3).getCount()));
+            i3.d_2 v5 = new i3.d_2(Float.parseFloat(analysisModel.getMarksDistData().getData().get(4).getToMarks()), Integer.parseInt(analysisModel.getMarksDistData().getData().get(4).getCount()));
+            i3.d_2 v6 = new i3.d_2(Float.parseFloat(analysisModel.getMarksDistData().getData().get(5).getToMarks()), Integer.parseInt(analysisModel.getMarksDistData().getData().get(5).getCount()));
+            i3.d_2 v7 = new i3.d_2(Float.parseFloat(analysisModel.getMarksDistData().getData().get(6).getToMarks()), Integer.parseInt(analysisModel.getMarksDistData().getData().get(6).getCount()));
+            i3.d_2 v8 = new i3.d_2(Float.parseFloat(analysisModel.getMarksDistData().getData().get(7).getToMarks()), Integer.parseInt(analysisModel.getMarksDistData().getData().get(7).getCount()));
+            i3.d_2 v9 = new i3.d_2(Float.parseFloat(analysisModel.getMarksDistData().getData().get(8).getToMarks()), Integer.parseInt(analysisModel.getMarksDistData().getData().get(8).getCount()));
+            i3.d_2 v10 = new i3.d_2(Float.parseFloat(analysisModel.getMarksDistData().getData().get(9).getToMarks()), Integer.parseInt(analysisModel.getMarksDistData().getData().get(9).getCount()));
 
             i3.d_2[] dataPoints = new i3.d_2[]{v1,v2,v3,v4,v5,v6,v7,v8,v9,v10};
             i3.f_2 series = new i3.f_2(dataPoints);
@@ -1094,7 +1093,7 @@ public class TestResultFragment extends TabFragment implements ResultCallbacks {
         } else {
             // Reached only when both hours and minutes are zero, that is, for inputs under one
             // minute.
-            return androidx.datastore.preferences.protobuf.K_2.f(seconds, " sec");
+            return seconds + " sec";
         }
     }
 
