@@ -30,6 +30,7 @@ import com.appx.core.model.TestAnalysisModel;
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.utils.AppUtils;
 import com.appx.core.viewmodel.TestViewModel;
+import com.bumptech.glide.Glide;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.jjoe64.graphview.GraphView;
@@ -1015,7 +1016,7 @@ public class TestResultFragment extends TabFragment implements ResultCallbacks {
         // nothing is loaded.
         if (!AppUtils.isBlank(testTitleModel.getShowSolutionsImage()) && testTitleModel.getShowSolutionsImage().equals("1")) {
             ((ImageView) binding.solutionsImage).setVisibility(View.VISIBLE);
-            com.bumptech.glide.b_2.d(requireContext()).h(this).load(testTitleModel.getTestSolutionsImage()).into((ImageView) binding.solutionsImage);
+            Glide.with(this).load(testTitleModel.getTestSolutionsImage()).into((ImageView) binding.solutionsImage);
         } else {
             ((ImageView) binding.solutionsImage).setVisibility(View.GONE);
         }
