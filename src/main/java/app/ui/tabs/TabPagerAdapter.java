@@ -56,7 +56,7 @@ public final class TabPagerAdapter extends BasePagerAdapter {
         }
     }
 
-    public TabPagerAdapter(FragmentManager fragment, Lifecycle lifecycle) {
-        super(fragment, lifecycle);
+    public TabPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
     }
 }

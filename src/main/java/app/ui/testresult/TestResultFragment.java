@@ -91,10 +91,10 @@ public class TestResultFragment extends TabFragment implements ResultCallbacks {
     /**
      * Chart colors in the order correct, incorrect, unattempted.
      */
-    public static int[] buildChartColors(boolean low) {
+    public static int[] buildChartColors(boolean defaultTheme) {
         // Both palettes use the order correct, incorrect, unattempted, which the pie entries and
         // bar entries rely on.
-        return low
+        return defaultTheme
                 ? new int[]{Color.parseColor("#30e162"), Color.parseColor("#f36459"), Color.parseColor("#BDBDBD")}
                 : new int[]{Color.parseColor("#11d424"), Color.parseColor("#ff2632"), Color.parseColor("#c6c25c")};
     }
@@ -917,18 +917,17 @@ public class TestResultFragment extends TabFragment implements ResultCallbacks {
                 xAxis.q = false;
                 xAxis.f = new ResultChartFormatter(0);
 
-                // Despite its name, this variable holds the left axis.
-                O2.i axisRight = ((BarChart) binding.barChart).getAxisLeft();
-                axisRight.getClass();
-                axisRight.n = 8;
-                axisRight.q = false;
-                axisRight.f = new ResultChartFormatter(1);
-                axisRight.G = 1;
-                axisRight.E = 15f;
-                axisRight.y = true;
-                axisRight.A = 0.0f;
+                O2.i leftAxis = ((BarChart) binding.barChart).getAxisLeft();
+                leftAxis.getClass();
+                leftAxis.n = 8;
+                leftAxis.q = false;
+                leftAxis.f = new ResultChartFormatter(1);
+                leftAxis.G = 1;
+                leftAxis.E = 15f;
+                leftAxis.y = true;
+                leftAxis.A = 0.0f;
 
-                axisRight.B = Math.abs(axisRight.z - axisRight.A);
+                leftAxis.B = Math.abs(leftAxis.z - leftAxis.A);
 
                 ArrayList<P2.c_2> entries = new ArrayList<P2.c_2>();
 
@@ -1052,11 +1051,11 @@ public class TestResultFragment extends TabFragment implements ResultCallbacks {
      * and row 20 matches because 20 <= 25 < 30.
      */
     public final int predictRank(int key, List<RankPredictor> rankPredictor) {
-        int MainRank = 0;
+        int rank = 0;
         if (key == Float.parseFloat(((RankPredictor) ListHelper.pick(1, rankPredictor)).getMarks())) {
-            MainRank = ((RankPredictor) ListHelper.pick(1, rankPredictor)).getRank();
+            rank = ((RankPredictor) ListHelper.pick(1, rankPredictor)).getRank();
         } else if (key > Float.parseFloat(((RankPredictor) ListHelper.pick(1, rankPredictor)).getMarks())) {
-            MainRank = 0;
+            rank = 0;
         } else {
             // The scan reads rows 0 and 1 to get the step, so this branch needs at least two rows.
             // The first matching row wins, and the loop stops there.
@@ -1068,13 +1067,13 @@ public class TestResultFragment extends TabFragment implements ResultCallbacks {
                     // and the method then returns 0.
                     float high = low + (Float.parseFloat(rankPredictor.get(1).getMarks()) - Float.parseFloat(rankPredictor.get(0).getMarks()));
                     if (high > key) {
-                        MainRank = rankPredictor.get(i).getRank();
+                        rank = rankPredictor.get(i).getRank();
                         break;
                     }
                 }
             }
         }
-        return MainRank;
+        return rank;
     }
 
     /**
