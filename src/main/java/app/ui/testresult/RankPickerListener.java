@@ -3,8 +3,6 @@ package app.ui.testresult;
 import com.appx.core.model.TestAnalysisModel;
 import com.kevalpatel2106.rulerpicker.RulerValuePickerListener;
 
-import bindings.ContentBinding;
-
 /** Shows the rank predicted for the marks picked on the ruler. */
 public class RankPickerListener implements RulerValuePickerListener {
     private final TestResultFragment fragment;
@@ -17,6 +15,6 @@ public class RankPickerListener implements RulerValuePickerListener {
 
     @Override
     public void onValueChange(int selectedValue) {
-        ((ContentBinding) fragment.binding.comparison).predictedRankText.setText("Rank  " + fragment.predictRank(selectedValue, analysisModel.getRankPredictor()));
+        fragment.binding.comparison.predictedRankText.setText("Rank  " + fragment.predictRank(selectedValue, analysisModel.getRankPredictor()));
     }
 }

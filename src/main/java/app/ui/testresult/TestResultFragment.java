@@ -709,15 +709,15 @@ public class TestResultFragment extends TabFragment implements ResultCallbacks {
             overview.toString();
             Q6.a_2.c();
             accuracy = AppUtils.roundValue((overview.correct > 0) ? ((double) overview.correct * 100 / (overview.correct + overview.incorrect)) : 0);
-            ((TextView) binding.scoreText).setText(overview.score + "/" + overview.total);
+            binding.scoreText.setText(overview.score + "/" + overview.total);
             binding.correctCountText.setText(String.valueOf(overview.correct));
             binding.incorrectCountText.setText(String.valueOf(overview.incorrect));
-            ((TextView) binding.unattemptedCountText).setText(String.valueOf(overview.unattempted));
+            binding.unattemptedCountText.setText(String.valueOf(overview.unattempted));
             binding.accuracyText.setText(accuracy + "%");
-            ((TextView) binding.totalTimeText).setText(formatDuration(overview.totalTimeConsumed));
+            binding.totalTimeText.setText(formatDuration(overview.totalTimeConsumed));
             binding.correctTimeText.setText(formatDuration(overview.correctAnswerTimeConsumed));
-            ((TextView) binding.wrongTimeText).setText(formatDuration(overview.wrongAnswerTimeConsumed));
-            ((TextView) binding.unattemptedTimeText).setText(formatDuration(overview.unAttemptedAnswerTimeConsumed));
+            binding.wrongTimeText.setText(formatDuration(overview.wrongAnswerTimeConsumed));
+            binding.unattemptedTimeText.setText(formatDuration(overview.unAttemptedAnswerTimeConsumed));
             final TestTitleModel testTitleModel = viewModel.getSelectedTestTitle();
             // The threshold counts as unset when the link is blank or the score string is exactly
             // "-1", "0.00" or "0". Any other text, "0.0" included, is parsed as a number, and
@@ -758,7 +758,7 @@ public class TestResultFragment extends TabFragment implements ResultCallbacks {
                             0,
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                             1f);
-                    ((TextView) binding.scoreColumnText).setLayoutParams(scoreCorrectTextViewParams);
+                    binding.scoreColumnText.setLayoutParams(scoreCorrectTextViewParams);
                 } else {
                     binding.optionalColumnView.setVisibility(View.GONE);
                     binding.optionalColumnLabel.setVisibility(View.GONE);
@@ -766,16 +766,16 @@ public class TestResultFragment extends TabFragment implements ResultCallbacks {
                             0,
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                             3f);
-                    ((TextView) binding.scoreColumnText).setLayoutParams(scoreCorrectTextViewParams);
+                    binding.scoreColumnText.setLayoutParams(scoreCorrectTextViewParams);
                 }
             }
 
             // An empty or missing section list hides the section title and leaves the recycler
             // without an adapter.
             if (AppUtils.isEmptyList(overview.sectionOverviewEntityArrayList)) {
-                ((TextView) binding.sectionTitleText).setVisibility(View.GONE);
+                binding.sectionTitleText.setVisibility(View.GONE);
             } else {
-                ((TextView) binding.sectionTitleText).setVisibility(View.VISIBLE);
+                binding.sectionTitleText.setVisibility(View.VISIBLE);
                 ArrayList<SectionOverviewEntity> sectionOverviewEntityArrayList = overview.sectionOverviewEntityArrayList;
                 SectionOverviewAdapter entitiesAdapter = new SectionOverviewAdapter(sectionOverviewEntityArrayList);
                 binding.sectionRecycler.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
@@ -861,7 +861,7 @@ public class TestResultFragment extends TabFragment implements ResultCallbacks {
 
                 Iterator it = data.i.iterator();
                 while (it.hasNext()) {
-                    ((P2.j_2) (T2.b_2) it.next()).j = false;
+                    ((P2.j_2) it.next()).j = false;
                 }
 
                 ((PieChart) binding.pieChart).setData(data);
@@ -955,10 +955,10 @@ public class TestResultFragment extends TabFragment implements ResultCallbacks {
                     set1.t = Color.rgb(0, 0, 0);
 
                     for (int i = 0; i < entries.size(); i++) {
-                        ((P2.c_2) entries.get(i)).getClass();
+                        entries.get(i).getClass();
                     }
                     for (int i = 0; i < entries.size(); i++) {
-                        ((P2.c_2) entries.get(i)).getClass();
+                        entries.get(i).getClass();
                     }
 
                     set1.m(colors);
@@ -1007,17 +1007,17 @@ public class TestResultFragment extends TabFragment implements ResultCallbacks {
         // This part runs even when overview is null, so the selected test title must be available
         // in both cases.
         final TestTitleModel testTitleModel = viewModel.getSelectedTestTitle();
-        ((Button) binding.videoButton).setVisibility(!AppUtils.isBlank(testTitleModel.getTestSolutionsVideo()) && "1".equals(testTitleModel.getShowSolutionsVideo()) ? View.VISIBLE : View.GONE);
-        ((Button) binding.videoButton).setOnClickListener(new ResultClickListener(this, 0));
-        ((Button) binding.pdfButton).setVisibility(!AppUtils.isBlank(testTitleModel.getShowSolutionsPdf()) && "1".equals(testTitleModel.getShowSolutionsPdf()) ? View.VISIBLE : View.GONE);
-        ((Button) binding.pdfButton).setOnClickListener(new TestTitleClickListener(this, testTitleModel, 0));
+        binding.videoButton.setVisibility(!AppUtils.isBlank(testTitleModel.getTestSolutionsVideo()) && "1".equals(testTitleModel.getShowSolutionsVideo()) ? View.VISIBLE : View.GONE);
+        binding.videoButton.setOnClickListener(new ResultClickListener(this, 0));
+        binding.pdfButton.setVisibility(!AppUtils.isBlank(testTitleModel.getShowSolutionsPdf()) && "1".equals(testTitleModel.getShowSolutionsPdf()) ? View.VISIBLE : View.GONE);
+        binding.pdfButton.setOnClickListener(new TestTitleClickListener(this, testTitleModel, 0));
         // The image is loaded only when its flag is exactly "1". Otherwise the view is hidden and
         // nothing is loaded.
         if (!AppUtils.isBlank(testTitleModel.getShowSolutionsImage()) && testTitleModel.getShowSolutionsImage().equals("1")) {
-            ((ImageView) binding.solutionsImage).setVisibility(View.VISIBLE);
-            Glide.with(this).load(testTitleModel.getTestSolutionsImage()).into((ImageView) binding.solutionsImage);
+            binding.solutionsImage.setVisibility(View.VISIBLE);
+            Glide.with(this).load(testTitleModel.getTestSolutionsImage()).into(binding.solutionsImage);
         } else {
-            ((ImageView) binding.solutionsImage).setVisibility(View.GONE);
+            binding.solutionsImage.setVisibility(View.GONE);
         }
 
         binding.reviewButton.setOnClickListener(new ResultClickListener(this, 1));
@@ -1031,15 +1031,15 @@ public class TestResultFragment extends TabFragment implements ResultCallbacks {
         // The total is shown as "rank / total" (for example "12 / 340") when the flag is blank or
         // "1". Any other value shows the rank alone.
         if (AppUtils.isBlank(viewModel.getSelectedTestTitle().getShowTotalStudents())) {
-            ((TextView) binding.rankText).setText(rankModel.getRank() + " / " + rankModel.getTotal());
+            binding.rankText.setText(rankModel.getRank() + " / " + rankModel.getTotal());
         } else {
             if (viewModel.getSelectedTestTitle().getShowTotalStudents().equals("1")) {
-                ((TextView) binding.rankText).setText(rankModel.getRank() + " / " + rankModel.getTotal());
+                binding.rankText.setText(rankModel.getRank() + " / " + rankModel.getTotal());
             } else {
-                ((TextView) binding.rankText).setText(String.valueOf(rankModel.getRank()));
+                binding.rankText.setText(String.valueOf(rankModel.getRank()));
             }
         }
-        ((TextView) binding.percentileText).setText(rankModel.getPercentile());
+        binding.percentileText.setText(rankModel.getPercentile());
     }
 
     /**
@@ -1052,9 +1052,9 @@ public class TestResultFragment extends TabFragment implements ResultCallbacks {
      */
     public final int predictRank(int key, List<RankPredictor> rankPredictor) {
         int rank = 0;
-        if (key == Float.parseFloat(((RankPredictor) ListHelper.pick(1, rankPredictor)).getMarks())) {
-            rank = ((RankPredictor) ListHelper.pick(1, rankPredictor)).getRank();
-        } else if (key > Float.parseFloat(((RankPredictor) ListHelper.pick(1, rankPredictor)).getMarks())) {
+        if (key == Float.parseFloat(ListHelper.pick(1, rankPredictor).getMarks())) {
+            rank = ListHelper.pick(1, rankPredictor).getRank();
+        } else if (key > Float.parseFloat(ListHelper.pick(1, rankPredictor).getMarks())) {
             rank = 0;
         } else {
             // The scan reads rows 0 and 1 to get the step, so this branch needs at least two rows.
