@@ -870,14 +870,14 @@ public class TestResultFragment extends TabFragment implements ResultCallbacks {
 
                 ((PieChart) binding.pieChart).animateY(1400, M2.d_2.b);
 
-                O2.e_2 l = ((PieChart) binding.pieChart).getLegend();
-                l.h = 1;
-                l.g = 2;
-                l.i = 1;
-                l.j = false;
-                l.o = 7f;
-                l.p = 0f;
-                l.c = X2.j_2.c(0f);
+                O2.e_2 legend = ((PieChart) binding.pieChart).getLegend();
+                legend.h = 1;
+                legend.g = 2;
+                legend.i = 1;
+                legend.j = false;
+                legend.o = 7f;
+                legend.p = 0f;
+                legend.c = X2.j_2.c(0f);
 
                 ((PieChart) binding.pieChart).setEntryLabelColor(Color.WHITE);
                 ((PieChart) binding.pieChart).setEntryLabelTextSize(12f);
